@@ -5,7 +5,6 @@ import de.monticore.literals.mccommonliterals._ast.ASTLiteral;
 import de.monticore.od4report.OD4ReportMill;
 import de.monticore.odbasis._ast.ASTODArtifact;
 import de.monticore.odbasis._ast.ASTODAttribute;
-import de.monticore.odbasis._ast.ASTODElement;
 import de.monticore.odbasis._ast.ASTODNamedObject;
 import de.monticore.odbasis._ast.ASTObjectDiagram;
 import de.monticore.odlink._ast.ASTODLink;
@@ -87,13 +86,7 @@ public class OD4ReportParser {
     ASTStereotype stereotype = peek(0).equals("<<") ? stereotype() : null;
     expect("objectdiagram");
     ASTObjectDiagram diagram = new ASTObjectDiagram(take(WORD), stereotype);
-    expect("{");
-    while (!peek(0).equals("}")) {
-      ASTODElement element = peek(0).equals("link") ? link() : object();
-      diagram.getODElementList().add(element);
-      expect(";");
-    }
-    expect("}");
+    block(diagram.getODElementList(), () -> peek(0).equals("link") ? link() : object());
     return new ASTODArtifact(diagram);
   }
 
@@ -114,12 +107,7 @@ public class OD4ReportParser {
     String name = take(WORD);
     expect(":");
     ASTODNamedObject object = new ASTODNamedObject(name, new ASTMCType(take(WORD)));
-    expect("{");
-    while (!peek(0).equals("}")) {
-      object.getODAttributeList().add(attribute());
-      expect(";");
-    }
-    expect("}");
+    block(object.getODAttributeList(), this::attribute);
     return object;
   }
 
@@ -152,6 +140,18 @@ public class OD4ReportParser {
     side.getReferenceNamesList()
         .addAll(separatedByCommas(() -> OD4ReportMill.oDNameBuilder().setODSpecialName(take(WORD))));
     return side;
+  }
+
+  /**
+   * Reads { item; item; ... } into items.
+   */
+  private <T> void block(List<T> items, Supplier<? extends T> rule) {
+    expect("{");
+    while (!peek(0).equals("}")) {
+      items.add(rule.get());
+      expect(";");
+    }
+    expect("}");
   }
 
   private <T> List<T> separatedByCommas(Supplier<T> rule) {
