@@ -16,7 +16,7 @@ public class GSONHelper {
 
   /**
    * Copies the elements into a list ordered by hash code, so two arrays holding equal elements in
-   * different orders come out in the same order.
+   * different orders mostly come out in the same order; those sharing a hash code keep theirs.
    */
   private ArrayList<JsonElement> sortArray(JsonArray array) {
     ArrayList<JsonElement> entryList = new ArrayList<>();
@@ -89,13 +89,19 @@ public class GSONHelper {
     if (a1.size() != a2.size()) {
       return false;
     }
-    // After sorting, element order no longer matters: [1,2] and [2,1] compare as equal.
+    // Each element is matched with an equal one not matched before, so element order does not
+    // matter: [1,2] and [2,1] compare as equal.
     ArrayList<JsonElement> array1 = sortArray(a1);
     ArrayList<JsonElement> array2 = sortArray(a2);
     for (int i = 0; i < array1.size(); i++) {
-      if (! deepEquals(array1.get(i), array2.get(i))) {
+      int j = 0;
+      while (j < array2.size() && ! deepEquals(array1.get(i), array2.get(j))) {
+        j++;
+      }
+      if (j == array2.size()) {
         return false;
       }
+      array2.remove(j);
     }
     return true;
   }

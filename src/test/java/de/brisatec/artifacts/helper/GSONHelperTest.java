@@ -19,6 +19,8 @@ class GSONHelperTest {
   void orderOfMembersAndArrayElementsDoesNotMatter() {
     assertTrue(deepEquals("{\"a\": 1, \"b\": [1, \"x\", {\"c\": null}]}",
         "{\"b\": [{\"c\": null}, \"x\", 1], \"a\": 1}"));
+    // "Aa" and "BB" share a hash code
+    assertTrue(deepEquals("[\"Aa\", \"BB\"]", "[\"BB\", \"Aa\"]"));
   }
 
   @Test
