@@ -18,8 +18,7 @@ public class AMElementODLinkFactory {
 	 * The link is directed from leftRef to rightRef.
 	 */
 	public ASTODLink createSimpleLink(String linkName, ASTODObject leftRef, ASTODObject rightRef) {
-		ASTODLink link = createASTODLink(linkName, leftRef, rightRef, true, false);
-		return link;
+		return createASTODLink(linkName, leftRef, rightRef, true, false);
 	}
 
 	/**
@@ -27,8 +26,7 @@ public class AMElementODLinkFactory {
 	 * with no right names, and duplicate objects are named twice.
 	 */
 	public ASTODLink createSimpleMultiLink(String linkName, ASTODObject leftRef, List<ASTODObject> rightRefs) {
-		ASTODLink link = createMultiLink(linkName, leftRef, rightRefs, true, false);
-		return link;
+		return createMultiLink(linkName, leftRef, rightRefs, true, false);
 	}
 
 	private ASTODLink createMultiLink(String linkName, ASTODObject leftRef, List<ASTODObject> rightRefs,
