@@ -55,27 +55,25 @@ public class ODHelper {
     // The filter above kept only ASTODNamedObject instances, so this cast holds.
     ASTODObject namedObject = (ASTODNamedObject) object.get();
     // we use the type and a name-attribute to create the text representation
-    String type;
-    ODHelper helper = new ODHelper();
-    type = helper.getSimpleTypeNameByObject(namedObject);
+    String type = getSimpleTypeNameByObject(namedObject);
     // The naming attributes are tried in this fixed order and the first one present wins; both
     // "fullName" and "fullname" are checked because the name comparison is case-sensitive.
-    if (helper.hasAttribute(namedObject, "name")) { // if by chance there is a 'name' attribute
+    if (hasAttribute(namedObject, "name")) { // if by chance there is a 'name' attribute
       // we use the type and the attribute to determine the text representation
-      return "'" + type + " " + helper.getAttributeValue(namedObject, "name") + "'";
+      return "'" + type + " " + getAttributeValue(namedObject, "name") + "'";
     }
-    else if (helper.hasAttribute(namedObject, "simpleName")) { // if by chance there is a 'simpleName'
+    else if (hasAttribute(namedObject, "simpleName")) { // if by chance there is a 'simpleName'
       // attribute
       // we use the type and the attribute to determine the text representation
-      return "'" + type + " " + helper.getAttributeValue(namedObject, "simpleName") + "'";
+      return "'" + type + " " + getAttributeValue(namedObject, "simpleName") + "'";
     }
-    else if (helper.hasAttribute(namedObject, "fullName")) {
+    else if (hasAttribute(namedObject, "fullName")) {
       // we use the type and the attribute to determine the text representation
-      return "'" + type + " " + helper.getAttributeValue(namedObject, "fullName") + "'";
+      return "'" + type + " " + getAttributeValue(namedObject, "fullName") + "'";
     }
-    else if (helper.hasAttribute(namedObject, "fullname")) {
+    else if (hasAttribute(namedObject, "fullname")) {
       // we use the type and the attribute to determine the text representation
-      return "'" + type + " " + helper.getAttributeValue(namedObject, "fullname") + "'";
+      return "'" + type + " " + getAttributeValue(namedObject, "fullname") + "'";
     }
     // If there is no naming attribute, the odname stands in for it, e.g. type Person and odname p1
     // give "'Person p1'".
